@@ -1,0 +1,50 @@
+package quarinia.latestshayari;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Sends the current message as plain text to the first installed activity whose class name
+ * contains "facebook".
+ */
+class FacebookShareListener implements View.OnClickListener {
+    final ScreenSlidePageFragment fragment;
+    final d_2 adRequest;
+    final Context context;
+
+    FacebookShareListener(ScreenSlidePageFragment screenSlidePageFragment, d_2 adRequest, Context context) {
+        this.fragment = screenSlidePageFragment;
+        this.adRequest = adRequest;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.interstitialAd.a(this.adRequest);
+        this.fragment.interstitialAd.a(new FacebookAdCloseListener(this));
+        this.fragment.showInterstitialIfLoaded();
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
+        // No package is set, so every activity that accepts a plain-text SEND is listed and
+        // searched in the returned order.
+        for (ResolveInfo resolveInfo : this.context.getPackageManager().queryIntentActivities(intent, 0)) {
+            if (resolveInfo.activityInfo.name.contains("facebook")) {
+                ComponentName componentName = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
+                intent.addCategory("android.intent.category.LAUNCHER");
+                intent.setFlags(270532608);
+                // Setting the component makes the intent explicit to the matched activity.
+                intent.setComponent(componentName);
+                this.context.startActivity(intent);
+                // Only the first match is started. If nothing matches, the click ends with no
+                // chooser and no message.
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package quarinia.latestshayari;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.Iterator;
+import java.util.List;
+
+class FacebookShareListener2 implements View.OnClickListener {
+    final FavoriteViewHolder holder;
+    final FavoriteAdapter adapter;
+    final AdRequest request;
+
+    FacebookShareListener2(FavoriteViewHolder holder, FavoriteAdapter adapter, AdRequest request) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.holder.adapter.interstitialAd.loadAd(this.request);
+        this.holder.adapter.interstitialAd.setAdListener(new FacebookAdListener(this));
+        this.holder.adapter.showInterstitialAd();
+        Message m = (Message)this.holder.adapter.messages.get(this.holder.e());
+        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        sharingIntent.setType("text/plain");
+        sharingIntent.putExtra("android.intent.extra.TEXT", m.getText() + "\n" + this.holder.context.getPackageName());
+        // Lists every activity that accepts a plain-text send. When none matches, nothing is
+        // launched and no message is shown.
+        List<ResolveInfo> resInfo = this.holder.context.getPackageManager().queryIntentActivities(sharingIntent, 0);
+        Iterator iterator = resInfo.iterator();
+
+        while(iterator.hasNext()) {
+            ResolveInfo info = (ResolveInfo)iterator.next();
+            // This is the activity's class name, whatever the variable is called.
+            String packageName = info.activityInfo.name;
+            if (packageName.contains("facebook")) {
+                ActivityInfo activity = info.activityInfo;
+                // An explicit component means only that one activity receives the intent.
+                ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
+                sharingIntent.addCategory("android.intent.category.LAUNCHER");
+                sharingIntent.setFlags(270532608);
+                sharingIntent.setComponent(name);
+                this.holder.context.startActivity(sharingIntent);
+                // Only the first matching activity is launched.
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package quarinia.latestshayari;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Collections;
+import java.util.Random;
+
+/**
+ * Loads the tapped category's messages, shuffles them and opens the pager with them.
+ */
+class MessageCategoryClickListener implements AdapterView.OnItemClickListener {
+    final CategoryFragment2 fragment;
+
+    MessageCategoryClickListener(CategoryFragment2 categoryFragment2) {
+        this.fragment = categoryFragment2;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View v, int position, long id) {
+        Context context = v.getContext();
+        Category category = this.fragment.categories[position];
+        ShayariDatabase db = new ShayariDatabase(context);
+        // Type 3 is fixed here and the same 3 goes into the bundle, so the query and the extras
+        // agree.
+        this.fragment.messages = db.getShayariMessages(Integer.valueOf(3), category.getPosition());
+        db.close();
+        // Seeding from nanoTime gives a different order on each tap.
+        Collections.shuffle(this.fragment.messages, new Random(System.nanoTime()));
+        Bundle bundle = new Bundle();
+        bundle.putInt("category_position", category.getPosition());
+        bundle.putString("category_name", category.getTitle());
+        bundle.putInt("category_type", 3);
+        // putParcelableArrayList requires every element to be Parcelable.
+        bundle.putParcelableArrayList("msg_list", this.fragment.messages);
+        // Shuffling keeps the size, so this count matches the list passed above.
+        bundle.putInt("category_count", this.fragment.messages.size());
+        context.startActivity(new Intent(context, ScreenSlidePagerActivity.class).addFlags(67108864).putExtras(bundle));
+    }
+}

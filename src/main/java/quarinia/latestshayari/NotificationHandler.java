@@ -1,0 +1,37 @@
+package quarinia.latestshayari;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.onesignal.bs;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class NotificationHandler implements bs {
+    final MainActivity activity;
+
+    NotificationHandler(MainActivity activity){
+        this.activity          = activity;
+    }
+
+    @Override
+    public void a(com.onesignal.ar notification) {
+        JSONObject data    = notification.a.d.d;
+        // Falls back to 11 when the payload has no "msgType" or it is not an int. The exception is
+        // printed and the default is kept.
+        int categoryType   = 11;
+        try {
+            categoryType   = data.getInt("msgType");
+        }catch (JSONException ex){
+            ex.printStackTrace();
+        }
+        Bundle bundle      = new Bundle();
+
+        bundle.putInt("category_type", categoryType);
+
+        // Passes the type under "category_type", the key OnlineMessageActivity.onCreate reads.
+        Intent intent = new Intent(activity, OnlineMessageActivity.class).putExtras(bundle);
+        activity.startActivity(intent);
+    }
+}

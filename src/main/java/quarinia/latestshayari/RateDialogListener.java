@@ -1,0 +1,37 @@
+package quarinia.latestshayari;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+class RateDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+    final MainActivity activity;
+    RateDialogListener(MainActivity mainActivity)
+    {
+        super();
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which)
+    {
+        Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(activity.getPackageName()).toString());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        try
+        {
+            activity.startActivity(intent);
+        }
+        catch(ActivityNotFoundException e)
+        {
+            // No store app installed: open the store page in a browser instead
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("http://play.google.com/store/apps/details?id=")).append(activity.getPackageName()).toString())));
+        }
+        // The activity finishes whichever intent was started, so choosing to rate also exits the
+        // app screen.
+        dialogInterface.dismiss();
+        activity.finish();
+    }
+}

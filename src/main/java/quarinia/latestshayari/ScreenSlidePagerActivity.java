@@ -1,0 +1,100 @@
+package quarinia.latestshayari;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.f_2;
+
+import java.util.ArrayList;
+
+public class ScreenSlidePagerActivity extends android.support.v7.a.q {
+    private ViewPager viewPager;
+    private android.support.v4.view.bo pagerAdapter;
+    public int categoryType;
+    public String categoryName;
+    public ArrayList messageList;
+    public static int count;
+    public int categoryPosition;
+    com.google.android.gms.ads.j interstitialAd;
+
+    /**
+     * The title is categoryName for every page; schPage does not change what is shown.
+     */
+    private void setPage(int schPage) {
+        int album = schPage + 1;
+        int novel = viewPager.getCurrentItem() + 1;
+        g().a(this.categoryName);
+    }
+
+    public void jumpToNext(View view){
+        // count comes from the static field filled by the "category_count" extra, so every
+        // instance of this activity shares it.
+        if (viewPager.getCurrentItem() < count) viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+    }
+
+    public void jumpToPrev(View view){
+        // Stays put when already on the first page.
+        if (viewPager.getCurrentItem() > 0)  viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+    }
+
+    /**
+     * Closes the activity when the Back button is pressed.
+     */
+    @Override
+    public void onBackPressed() {
+        // Both branches finish, so Back always closes the activity, whatever page is showing.
+        if (viewPager.getCurrentItem() == 0) {
+            ScreenSlidePagerActivity.this.finish();
+        } else {
+            ScreenSlidePagerActivity.this.finish();
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_slide);
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        // The adapter receives this activity before the extras are read. The fields below are
+        // filled before setAdapter, so they are set by the time pages are requested.
+        this.pagerAdapter = new ScreenSlidePagerAdapter(this, f());
+        Bundle dt = getIntent().getExtras();
+        interstitialAd = new com.google.android.gms.ads.j(this);
+        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        if (dt != null) {
+            // count is static and written through this, so the most recent launch decides it for
+            // all instances.
+            this.count = dt.getInt("category_count");
+            this.categoryName     = dt.getString("category_name");
+            this.categoryType     = dt.getInt("category_type");
+            this.categoryPosition = dt.getInt("category_position");
+            this.messageList = dt.getParcelableArrayList("msg_list");
+        }
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.viewPager.setCurrentItem(0);
+        this.viewPager.a(new PageChangeListener(this));
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Each menu selection issues a new ad request and attaches PagerAdCloseListener before
+        // handling the item.
+        d_2 adRequest = new f_2().a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new PagerAdCloseListener(this));
+        if(interstitialAd.a())interstitialAd.b();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                this.finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

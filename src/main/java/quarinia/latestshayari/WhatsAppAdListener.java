@@ -1,0 +1,20 @@
+package quarinia.latestshayari;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Reloads the shared interstitial with a fresh request whenever this callback fires.
+ */
+class WhatsAppAdListener extends AdListener {
+    final WhatsAppShareListener2 listener;
+
+    WhatsAppAdListener(WhatsAppShareListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void c() {
+        this.listener.holder.adapter.interstitialAd.loadAd((new AdRequest.Builder()).a());
+    }
+}

@@ -1,22 +1,21 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Keeps the adapter so it can reach the adapter's shared interstitialAd.
  */
-class AdClosedListener extends a_2 {
+class AdClosedListener extends AdListener {
     final MessageAdapter outer;
     AdClosedListener(MessageAdapter messageAdapter){
         outer = messageAdapter;
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Issues a new request on the same interstitial object that the adapter uses.
-        d_2 adRequest = new f_2().a();
-        outer.interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        outer.interstitialAd.loadAd(adRequest);
     }
 }

@@ -18,12 +18,12 @@ public class CategoryFragment extends Fragment {
     public Button onlineButton;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
         View cat = inflater.inflate(R.layout.fragment_aarti, container, false);
         onlineButton = (Button)cat.findViewById(R.id.onlineBtn);
         onlineButton.setBackgroundResource(R.drawable.oshayari);
@@ -32,7 +32,7 @@ public class CategoryFragment extends Fragment {
         GridView listView    = (GridView) cat.findViewById(R.id.gridview);
 
         Point size = new Point();
-        android.view.Display display = i().getWindowManager().getDefaultDisplay();
+        android.view.Display display = getActivity().getWindowManager().getDefaultDisplay();
 
         int width;
         // Both branches read the size in the same way. width is the display width in pixels,
@@ -73,7 +73,7 @@ public class CategoryFragment extends Fragment {
 
         // The adapter lays out the categories array in the order above, using the width measured
         // earlier.
-        CategoryGridAdapter adapter =  new CategoryGridAdapter(this.categories,this.h(),width);
+        CategoryGridAdapter adapter =  new CategoryGridAdapter(this.categories,this.getContext(),width);
 
         listView.setAdapter(adapter);
 

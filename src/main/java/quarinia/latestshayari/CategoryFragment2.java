@@ -22,7 +22,7 @@ public class CategoryFragment2 extends Fragment {
     public Button onlineButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_aarti, container, false);
         this.onlineButton = (Button) view.findViewById(R.id.onlineBtn);
         this.onlineButton.setBackgroundResource(R.drawable.ostatus);
@@ -54,13 +54,13 @@ public class CategoryFragment2 extends Fragment {
         Point size = new Point();
         int width;
         if (Build.VERSION.SDK_INT >= 11) {
-            i().getWindowManager().getDefaultDisplay().getSize(size);
+            getActivity().getWindowManager().getDefaultDisplay().getSize(size);
             width = size.x;
         } else {
-            i().getWindowManager().getDefaultDisplay().getSize(size);
+            getActivity().getWindowManager().getDefaultDisplay().getSize(size);
             width = size.x;
         }
-        grid.setAdapter(new CategoryGridAdapter(this.categories, h(), width));
+        grid.setAdapter(new CategoryGridAdapter(this.categories, getContext(), width));
         // The click listener looks categories up by grid position, so the grid must show this
         // array in this order.
         grid.setOnItemClickListener(new MessageCategoryClickListener(this));
@@ -68,7 +68,7 @@ public class CategoryFragment2 extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

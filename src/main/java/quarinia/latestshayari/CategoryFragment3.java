@@ -93,7 +93,7 @@ public class CategoryFragment3 extends Fragment {
 		// The display width in pixels is handed to the adapter for sizing the cells.
 		int screenWidth;
 		Point displaySize = new Point();
-		WindowManager wm = i().getWindowManager();
+		WindowManager wm = getActivity().getWindowManager();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wm.getDefaultDisplay().getSize(displaySize);
             screenWidth = displaySize.x;
@@ -102,7 +102,7 @@ public class CategoryFragment3 extends Fragment {
 			screenWidth = displaySize.x;
 		} 
 		
-		gridView.setAdapter(new CategoryGridAdapter(categories, h(), screenWidth));
+		gridView.setAdapter(new CategoryGridAdapter(categories, getContext(), screenWidth));
 		
 		// Passing the fragment lets the listener read categories and store messages on it.
 		gridView.setOnItemClickListener(new CategoryItemClickListener(this));
@@ -113,8 +113,8 @@ public class CategoryFragment3 extends Fragment {
     }
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	

@@ -1,12 +1,12 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Built by CopyClickListener; its c() passes a fresh f_2 result to the fragment's interstitialAd.
+ * Built by CopyClickListener; its onAdClosed() passes a fresh AdRequest.Builder result to the fragment's interstitialAd.
  */
-class CopyAdCloseListener extends a_2 {
+class CopyAdCloseListener extends AdListener {
     final CopyClickListener clickListener;
 
     CopyAdCloseListener(CopyClickListener copyClickListener) {
@@ -14,7 +14,7 @@ class CopyAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.clickListener.fragment.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.clickListener.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

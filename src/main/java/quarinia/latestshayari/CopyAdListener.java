@@ -14,7 +14,7 @@ class CopyAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        this.listener.holder.adapter.interstitialAd.loadAd((new AdRequest.Builder()).a());
+    public void onAdClosed() {
+        this.listener.holder.adapter.interstitialAd.loadAd((new AdRequest.Builder()).build());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Copies the current message, followed by the shared tagline and link, to the clipboard under the
@@ -14,10 +14,10 @@ import com.google.android.gms.ads.d_2;
  */
 class CopyClickListener implements View.OnClickListener {
     final ScreenSlidePageFragment fragment;
-    final d_2 adRequest;
+    final AdRequest adRequest;
     final Context context;
 
-    CopyClickListener(ScreenSlidePageFragment screenSlidePageFragment, d_2 adRequest, Context context) {
+    CopyClickListener(ScreenSlidePageFragment screenSlidePageFragment, AdRequest adRequest, Context context) {
         this.fragment = screenSlidePageFragment;
         this.adRequest = adRequest;
         this.context = context;
@@ -27,8 +27,8 @@ class CopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every action listener here runs the same three interstitialAd steps before the action
         // itself.
-        this.fragment.interstitialAd.a(this.adRequest);
-        this.fragment.interstitialAd.a(new CopyAdCloseListener(this));
+        this.fragment.interstitialAd.loadAd(this.adRequest);
+        this.fragment.interstitialAd.setAdListener(new CopyAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
         ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Latest Shayari", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app"));
         // The toast is shown on every click.

@@ -23,7 +23,7 @@ class CopyClickListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.loadAd(this.request);
         this.holder.adapter.interstitialAd.setAdListener(new CopyAdListener(this));
         this.holder.adapter.showInterstitialAd();
-        Message m = (Message)this.holder.adapter.messages.get(this.holder.e());
+        Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
         // "clipboard" is the service name whose result is the ClipboardManager imported here.
         ClipboardManager clipboard = (ClipboardManager)this.holder.context.getSystemService("clipboard");
         // Only the message text is copied, without the package name the share actions append. The

@@ -27,7 +27,7 @@ class CopyMessageClick implements View.OnClickListener {
         AdListener adListener = new CopyMessageAdListener(this);
         owner.adapter.interstitialAd.setAdListener(adListener);
         owner.adapter.showInterstitialAd();
-        Message message = (Message) owner.adapter.messages.get(owner.e());
+        Message message = (Message) owner.adapter.messages.get(owner.getAdapterPosition());
 
         ClipboardManager clipboard = (ClipboardManager) owner.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE); //Get the clip board service
         ClipData clip = ClipData.newPlainText("Latest Shayari", message.getText() + "\n\n प्यारवाली शायरी - https://app-link.example/share"); //Here we store the text data in the clip

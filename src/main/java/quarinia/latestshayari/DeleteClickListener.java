@@ -18,7 +18,7 @@ class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Message m = (Message)this.holder.adapter.messages.get(this.holder.e());
+        Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
         // A new database helper is opened on every click.
         ShayariDatabase db = new ShayariDatabase(this.holder.context);
         db.deleteFavorite(m.getCategory(), m.getPosition(), m.getId());

@@ -1,13 +1,13 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Built by FacebookShareListener; its c() passes a fresh f_2 result to the fragment's
+ * Built by FacebookShareListener; its onAdClosed() passes a fresh AdRequest.Builder result to the fragment's
  * interstitialAd.
  */
-class FacebookAdCloseListener extends a_2 {
+class FacebookAdCloseListener extends AdListener {
     final FacebookShareListener shareListener;
 
     FacebookAdCloseListener(FacebookShareListener facebookShareListener) {
@@ -15,7 +15,7 @@ class FacebookAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.shareListener.fragment.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.shareListener.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -28,7 +28,7 @@ class FacebookShareClick implements View.OnClickListener {
         AdListener adListener = new FacebookShareAdListener(this);
         owner.adapter.interstitialAd.setAdListener(adListener);
         owner.adapter.showInterstitialAd();
-        Message message = (Message) owner.adapter.messages.get(owner.e());
+        Message message = (Message) owner.adapter.messages.get(owner.getAdapterPosition());
 
         Intent facebookIntent = new Intent(android.content.Intent.ACTION_SEND);
         facebookIntent.setType("text/plain");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Sends the current message as plain text to the first installed activity whose class name
@@ -14,10 +14,10 @@ import com.google.android.gms.ads.d_2;
  */
 class FacebookShareListener implements View.OnClickListener {
     final ScreenSlidePageFragment fragment;
-    final d_2 adRequest;
+    final AdRequest adRequest;
     final Context context;
 
-    FacebookShareListener(ScreenSlidePageFragment screenSlidePageFragment, d_2 adRequest, Context context) {
+    FacebookShareListener(ScreenSlidePageFragment screenSlidePageFragment, AdRequest adRequest, Context context) {
         this.fragment = screenSlidePageFragment;
         this.adRequest = adRequest;
         this.context = context;
@@ -25,8 +25,8 @@ class FacebookShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.interstitialAd.a(this.adRequest);
-        this.fragment.interstitialAd.a(new FacebookAdCloseListener(this));
+        this.fragment.interstitialAd.loadAd(this.adRequest);
+        this.fragment.interstitialAd.setAdListener(new FacebookAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

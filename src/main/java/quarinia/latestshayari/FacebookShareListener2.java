@@ -27,7 +27,7 @@ class FacebookShareListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.loadAd(this.request);
         this.holder.adapter.interstitialAd.setAdListener(new FacebookAdListener(this));
         this.holder.adapter.showInterstitialAd();
-        Message m = (Message)this.holder.adapter.messages.get(this.holder.e());
+        Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
         Intent sharingIntent = new Intent("android.intent.action.SEND");
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra("android.intent.extra.TEXT", m.getText() + "\n" + this.holder.context.getPackageName());

@@ -1,13 +1,13 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Built by FavoriteClickListener2; its c() passes a fresh f_2 result to the fragment's
+ * Built by FavoriteClickListener2; its onAdClosed() passes a fresh AdRequest.Builder result to the fragment's
  * interstitialAd.
  */
-class FavoriteAdCloseListener extends a_2 {
+class FavoriteAdCloseListener extends AdListener {
     final FavoriteClickListener2 clickListener;
 
     FavoriteAdCloseListener(FavoriteClickListener2 favoriteClickListener2) {
@@ -15,7 +15,7 @@ class FavoriteAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.clickListener.fragment.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.clickListener.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -25,12 +25,12 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
         bindMessage(favoriteViewHolder, position);
     }
@@ -42,7 +42,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createFavoriteViewHolder(viewGroup, viewType);
     }
 
@@ -55,8 +55,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
      * Must not run before a FavoriteViewHolder has set interstitialAd.
      */
     final void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -16,7 +16,7 @@ class FavoriteClickListener implements View.OnClickListener {
         ShayariDatabase db = new ShayariDatabase(holder.adapter.context);
         // msg is taken from the current list before the next line replaces it, so it still refers
         // to the tapped row.
-        Message msg        = (Message)holder.adapter.messages.get(holder.e());
+        Message msg        = (Message)holder.adapter.messages.get(holder.getAdapterPosition());
         holder.adapter.messages = db.getShayariMessages(msg.getCategory(), msg.getPosition());
         // favorite is unboxed here, so it must be non-null. 0 means not yet a favorite; any other
         // value takes the remove branch.

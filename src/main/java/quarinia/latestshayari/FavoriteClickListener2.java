@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Toggles the favorite state of the fragment's current message, keeping the favorites table and
@@ -12,11 +12,11 @@ import com.google.android.gms.ads.d_2;
  */
 class FavoriteClickListener2 implements View.OnClickListener {
     final ScreenSlidePageFragment fragment;
-    final d_2 adRequest;
+    final AdRequest adRequest;
     final ShayariDatabase database;
     final Context context;
 
-    FavoriteClickListener2(ScreenSlidePageFragment screenSlidePageFragment, d_2 adRequest, ShayariDatabase shayariDatabase, Context context) {
+    FavoriteClickListener2(ScreenSlidePageFragment screenSlidePageFragment, AdRequest adRequest, ShayariDatabase shayariDatabase, Context context) {
         this.fragment = screenSlidePageFragment;
         this.adRequest = adRequest;
         this.database = shayariDatabase;
@@ -25,8 +25,8 @@ class FavoriteClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.interstitialAd.a(this.adRequest);
-        this.fragment.interstitialAd.a(new FavoriteAdCloseListener(this));
+        this.fragment.interstitialAd.loadAd(this.adRequest);
+        this.fragment.interstitialAd.setAdListener(new FavoriteAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
         // The message is read again from the database first, so the toggle goes by the stored flag
         // rather than by the copy the fragment already holds.

@@ -31,8 +31,8 @@ public class FavoriteFragment extends Fragment implements Callback {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -41,11 +41,11 @@ public class FavoriteFragment extends Fragment implements Callback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
-        ShayariDatabase db = new ShayariDatabase(h());
+        ShayariDatabase db = new ShayariDatabase(getContext());
         favorites = new ArrayList<Message>();
         favorites = db.getFavorites();
         recyclerView = (RecyclerView) view.findViewById(R.id.fav_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         emptyView = (TextView) view.findViewById(R.id.emptyMsg);
 
         // Empty-state visibility is decided here and again in onComplete, and nowhere else.
@@ -58,17 +58,17 @@ public class FavoriteFragment extends Fragment implements Callback {
         adapter = new FavoriteAdapter(favorites);
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter.c();
+        adapter.notifyDataSetChanged();
         // The divider orientation matches the LinearLayoutManager, which is vertical by default.
-        recyclerView.a(new DividerItemDecoration(h(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         return view;
     }
 
 
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
     }
 
@@ -80,7 +80,7 @@ public class FavoriteFragment extends Fragment implements Callback {
      */
     @Override
     public void onComplete() {
-        ShayariDatabase db = new ShayariDatabase(h());
+        ShayariDatabase db = new ShayariDatabase(getContext());
 
         favorites = new ArrayList<Message>();
 
@@ -89,7 +89,7 @@ public class FavoriteFragment extends Fragment implements Callback {
         db.close();
         adapter = new FavoriteAdapter(favorites);
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         if(favorites.size()==0)
             emptyView.setVisibility(View.VISIBLE);
         else

@@ -31,7 +31,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder{
         adapter.interstitialAd.setAdUnitId(context.getResources().getString(R.string.interstitial_ad_unit_id));
         // This one request object is handed to four click listeners and reused on every click.
         final AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         adapter.interstitialAd.loadAd(adRequest);
         // Click listeners later replace this listener with their own.
         adapter.interstitialAd.setAdListener(new InterstitialAdListener(this, adapter));
@@ -55,7 +55,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder{
     public void updateMessages(ArrayList messages)
     {
         adapter.messages = messages;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

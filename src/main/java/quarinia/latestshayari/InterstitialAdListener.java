@@ -17,7 +17,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        this.holder.adapter.interstitialAd.loadAd((new AdRequest.Builder()).a());
+    public void onAdClosed() {
+        this.holder.adapter.interstitialAd.loadAd((new AdRequest.Builder()).build());
     }
 }

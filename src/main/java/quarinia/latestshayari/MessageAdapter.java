@@ -2,14 +2,12 @@ package quarinia.latestshayari;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.support.v7.widget.ck;
-import android.support.v7.widget.dj;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -19,13 +17,13 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MessageAdapter extends ck {
+public class MessageAdapter extends RecyclerView.Adapter {
     public   int currentPosition;
     public  int currentId;
     ProgressDialog progressDialog = null;
     ArrayList messages;
     Context context;
-    com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * The list is stored by reference, not copied. MessageViewHolder.updateMessages and
@@ -37,17 +35,17 @@ public class MessageAdapter extends ck {
 
     final void showInterstitialAd()
     {
-        if(interstitialAd.a())interstitialAd.b();
+        if(interstitialAd.isLoaded())interstitialAd.show();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
     @Override
-    public dj a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createMessageViewHolder(parent, viewType);
     }
 
     /**
@@ -79,7 +77,7 @@ public class MessageAdapter extends ck {
     }
 
     @Override
-    public void a(dj holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindMessage((MessageViewHolder) holder, position);
     }
 
@@ -94,9 +92,9 @@ public class MessageAdapter extends ck {
             currentId = message.getId();
             // interstitialAd is assigned in the MessageViewHolder constructor, so it exists here.
             // Each bind starts a new load.
-            d_2 adRequest = new f_2().a();
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new AdClosedListener(this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new AdClosedListener(this));
             // With 10 messages, binding position 7 starts a fetch. Lists shorter than 3 never
             // match, and rebinding the same row starts another fetch.
             if ((messages.size() - 3) == position) {
@@ -118,7 +116,7 @@ public class MessageAdapter extends ck {
         }
     }
 
-    public MessageViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public MessageViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.online_adapter, parent, false);
         return new MessageViewHolder(this, view);

@@ -113,7 +113,7 @@ public class MessageFetchTask extends AsyncTask {
                 }
             }
             if(jsonArray.length() > 0) {
-                owner.c();
+                owner.notifyDataSetChanged();
                 owner.messages = db.getOnlineMessages(owner.currentPosition);
             }
 

@@ -5,23 +5,23 @@ import android.support.v4.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-class MessagePagerAdapter extends android.support.v4.app.ak {
+class MessagePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     final MainActivity activity;
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
 
-    public MessagePagerAdapter(MainActivity parent, android.support.v4.app.y fm) {
+    public MessagePagerAdapter(MainActivity parent, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.activity = parent;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -1;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // Pages are built from position alone: 0 CategoryFragment, 1 CategoryFragment3, 2
         // CategoryFragment2, 3 FavoriteFragment. Any other position returns null.
@@ -52,12 +52,12 @@ class MessagePagerAdapter extends android.support.v4.app.ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) this.titles.get(position);
     }
 }

@@ -3,17 +3,16 @@ package quarinia.latestshayari;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.support.v7.widget.dj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-public class MessageViewHolder extends dj {
+public class MessageViewHolder extends RecyclerView.ViewHolder {
     final MessageAdapter adapter;
     public TextView messageText;
     public Button    loadMoreButton;
@@ -35,11 +34,11 @@ public class MessageViewHolder extends dj {
         adapter.progressDialog.setCancelable(true);
         adapter.progressDialog.setMessage(" लोड हो  रहा है,  जरा ठहरिये..!!");
         adapter.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        adapter.interstitialAd = new com.google.android.gms.ads.j(adapter.context);
-        adapter.interstitialAd.a(adapter.context.getResources().getString(R.string.interstitial_ad_unit_id));
+        adapter.interstitialAd = new com.google.android.gms.ads.InterstitialAd(adapter.context);
+        adapter.interstitialAd.setAdUnitId(adapter.context.getResources().getString(R.string.interstitial_ad_unit_id));
          // One request object is shared by this holder's WhatsApp, Facebook, copy and share
          // listeners.
-         final d_2 adRequest            = new f_2().a();
+         final AdRequest adRequest            = new AdRequest.Builder().build();
 
          state        = new OnlineFragment();
 
@@ -61,11 +60,11 @@ public class MessageViewHolder extends dj {
     }
 
     /**
-     * Replaces the adapter's list reference with the one given, then calls adapter.c().
+     * Replaces the adapter's list reference with the one given, then calls adapter.notifyDataSetChanged().
      */
     public void updateMessages(final ArrayList messages){
         adapter.messages = messages;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -18,12 +18,12 @@ class NetworkCheckClick implements View.OnClickListener {
         {
             //alert of network error
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.context);
-            builder.a("प्यारवाली शायरी");
-            builder.a(R.drawable.ic_logo);
-            builder.b("कृपया अपना नेट कनेक्शन चालु करें ..!");
-            builder.a("OK", new NetworkDialogDismissListener(this));
-            builder.b();
-            builder.c();
+            builder.setTitle("प्यारवाली शायरी");
+            builder.setIcon(R.drawable.ic_logo);
+            builder.setMessage("कृपया अपना नेट कनेक्शन चालु करें ..!");
+            builder.setPositiveButton("OK", new NetworkDialogDismissListener(this));
+            builder.create();
+            builder.show();
         }
         else
         {

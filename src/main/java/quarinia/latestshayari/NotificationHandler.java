@@ -3,12 +3,12 @@ package quarinia.latestshayari;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.onesignal.bs;
+import com.onesignal.OneSignal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class NotificationHandler implements bs {
+class NotificationHandler implements OneSignal.NotificationOpenedHandler {
     final MainActivity activity;
 
     NotificationHandler(MainActivity activity){
@@ -16,8 +16,8 @@ class NotificationHandler implements bs {
     }
 
     @Override
-    public void a(com.onesignal.ar notification) {
-        JSONObject data    = notification.a.d.d;
+    public void notificationOpened(com.onesignal.OSNotificationOpenResult notification) {
+        JSONObject data    = notification.notification.payload.additionalData;
         // Falls back to 11 when the payload has no "msgType" or it is not an int. The exception is
         // printed and the default is kept.
         int categoryType   = 11;

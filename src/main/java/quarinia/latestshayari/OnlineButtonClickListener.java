@@ -20,6 +20,6 @@ class OnlineButtonClickListener implements View.OnClickListener {
         // Type 13 is sent alone, with no category position or message list, unlike the category
         // listeners.
         bundle.putInt("category_type", 13);
-        this.fragment.i().startActivity(new Intent(this.fragment.i(), OnlineMessageActivity.class).putExtras(bundle));
+        this.fragment.getActivity().startActivity(new Intent(this.fragment.getActivity(), OnlineMessageActivity.class).putExtras(bundle));
     }
 }

@@ -21,7 +21,7 @@ class OnlineButtonListener implements View.OnClickListener
         // list is passed.
         Bundle bundle = new Bundle();
         bundle.putInt("category_type", 12);
-        Intent intent = (new Intent(fragment.i(), OnlineMessageActivity.class)).putExtras(bundle);
-        fragment.i().startActivity(intent);
+        Intent intent = (new Intent(fragment.getActivity(), OnlineMessageActivity.class)).putExtras(bundle);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -16,13 +16,13 @@ public class OnlineFragment extends Fragment {
     private ArrayList messages;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.online_fragment, container, false);
-        final ShayariDatabase db = new ShayariDatabase(h());
+        final ShayariDatabase db = new ShayariDatabase(getContext());
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.online_recyclerview);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
         messages = new ArrayList();
@@ -31,14 +31,14 @@ public class OnlineFragment extends Fragment {
         recyclerView.setAdapter(messageAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        messageAdapter.c();
-        recyclerView.a(new DividerItemDecoration(h(), LinearLayoutManager.VERTICAL));
+        messageAdapter.notifyDataSetChanged();
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         return rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

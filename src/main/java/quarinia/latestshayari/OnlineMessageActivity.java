@@ -12,8 +12,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -23,7 +22,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OnlineMessageActivity extends android.support.v7.a.q {
+public class OnlineMessageActivity extends android.support.v7.app.AppCompatActivity {
 
     public int categoryType;
     ProgressDialog progressDialog = null;
@@ -32,11 +31,11 @@ public class OnlineMessageActivity extends android.support.v7.a.q {
     RecyclerView recyclerView;
     long firstId;
     long lastId;
-    com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     final void showInterstitialAd()
     {
-        if(interstitialAd.a())interstitialAd.b();
+        if(interstitialAd.isLoaded())interstitialAd.show();
     }
 
     /**
@@ -96,25 +95,25 @@ public class OnlineMessageActivity extends android.support.v7.a.q {
 
         final AdView adView = (AdView) findViewById(R.id.adView);
         // The same request object is used for both the banner and the interstitial.
-        final d_2 adRequest = new f_2().a();
-        adView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new OnlineBackAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new OnlineBackAdListener(this));
 
         // Only types 11, 12 and 13 set a title; any other value keeps the existing one.
         if(categoryType == 11) {
-            g().a("ऑनलाईन शायरी");
+            getSupportActionBar().setTitle("ऑनलाईन शायरी");
         }
         else if(categoryType == 12) {
-            g().a("ऑनलाईन मेसेज");
+            getSupportActionBar().setTitle("ऑनलाईन मेसेज");
         }
         else if(categoryType == 13){
-            g().a("ऑनलाईन स्टेटस");
+            getSupportActionBar().setTitle("ऑनलाईन स्टेटस");
         }
-        g().a(0.0F);
+        getSupportActionBar().setElevation(0.0F);
         progressDialog  = new ProgressDialog(this);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("लोड हो रहा है, जरा ठहरिये...!");
@@ -160,11 +159,11 @@ public class OnlineMessageActivity extends android.support.v7.a.q {
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.setItemAnimator(new android.support.v7.widget.av());
+        recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
-        recyclerView.a(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -174,10 +173,10 @@ public class OnlineMessageActivity extends android.support.v7.a.q {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every menu selection issues a fresh ad request and attaches OnlineReloadAdListener,
         // before the home check.
-        d_2 adRequest = new f_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new OnlineReloadAdListener(this));
-        if(interstitialAd.a())interstitialAd.b();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new OnlineReloadAdListener(this));
+        if(interstitialAd.isLoaded())interstitialAd.show();
         switch (item.getItemId()) {
             // Home finishes the activity; every other item goes to the superclass.
             case android.R.id.home:

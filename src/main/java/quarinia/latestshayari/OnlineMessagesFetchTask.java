@@ -103,8 +103,8 @@ public class OnlineMessagesFetchTask extends AsyncTask {
                 String text = String.valueOf(activity.lastId) + " नये अनरिड मेसेजेस..!";
                 Snackbar snackbar = Snackbar.make
                         (activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).setAction("ठीक है..!", new SnackbarNoopListener(this));
-                snackbar.a(Color.GREEN);
-                snackbar.a();
+                snackbar.setActionTextColor(Color.GREEN);
+                snackbar.show();
             }
             if(jsonArray.length() > 0)
                 db.deleteOnlineMessages(Integer.valueOf(activity.categoryType));

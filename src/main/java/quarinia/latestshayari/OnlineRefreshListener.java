@@ -11,17 +11,17 @@ class OnlineRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         if(activity.isNetworkAvailable(activity) != true)
         {
             //alert of network error
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a("प्यारवाली शायरी");
-            builder.a(R.drawable.ic_logo);
-            builder.b("कृपया अपना नेट कनेक्शन चालु करें ..!");
-            builder.a("OK", new OnlineRefreshDismissListener(this));
-            builder.b();
-            builder.c();
+            builder.setTitle("प्यारवाली शायरी");
+            builder.setIcon(R.drawable.ic_logo);
+            builder.setMessage("कृपया अपना नेट कनेक्शन चालु करें ..!");
+            builder.setPositiveButton("OK", new OnlineRefreshDismissListener(this));
+            builder.create();
+            builder.show();
             activity.swipeRefresh.setRefreshing(false);
         }
         else

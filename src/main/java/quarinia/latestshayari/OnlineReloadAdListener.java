@@ -11,7 +11,7 @@ class OnlineReloadAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         AdRequest adRequestInside = new AdRequest.Builder().build();
         activity.interstitialAd.loadAd(adRequestInside);
     }

@@ -15,8 +15,8 @@ class OpenOnlineClick implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("category_type", 11);
-        Intent intent = new Intent(owner.i(), OnlineMessageActivity.class).putExtras(bundle);
-        owner.i().startActivity(intent);
+        Intent intent = new Intent(owner.getActivity(), OnlineMessageActivity.class).putExtras(bundle);
+        owner.getActivity().startActivity(intent);
     }
 
 }

@@ -1,8 +1,8 @@
 package quarinia.latestshayari;
 
-import android.support.v4.view.di;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements di {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final ScreenSlidePagerActivity activity;
 
     PageChangeListener(ScreenSlidePagerActivity screenSlidePagerActivity) {
@@ -10,18 +10,18 @@ class PageChangeListener implements di {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
     /**
      * Only this override does anything. It passes the page index to setPage on every call.
      */
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
         this.activity.setPage(i);
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -1,12 +1,12 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Its c() passes a fresh f_2 result to the activity's interstitialAd.
+ * Its onAdClosed() passes a fresh AdRequest.Builder result to the activity's interstitialAd.
  */
-class PagerAdCloseListener extends a_2 {
+class PagerAdCloseListener extends AdListener {
     final ScreenSlidePagerActivity activity;
 
     PagerAdCloseListener(ScreenSlidePagerActivity screenSlidePagerActivity) {
@@ -14,7 +14,7 @@ class PagerAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.activity.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

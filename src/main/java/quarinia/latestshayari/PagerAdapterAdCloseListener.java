@@ -1,13 +1,13 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Built by ScreenSlidePagerAdapter; its c() passes a fresh f_2 result to the activity's
+ * Built by ScreenSlidePagerAdapter; its onAdClosed() passes a fresh AdRequest.Builder result to the activity's
  * interstitialAd.
  */
-class PagerAdapterAdCloseListener extends a_2 {
+class PagerAdapterAdCloseListener extends AdListener {
     final ScreenSlidePagerAdapter adapter;
 
     PagerAdapterAdCloseListener(ScreenSlidePagerAdapter screenSlidePagerAdapter) {
@@ -15,7 +15,7 @@ class PagerAdapterAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.adapter.activity.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.adapter.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

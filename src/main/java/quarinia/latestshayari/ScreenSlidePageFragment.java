@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ScreenSlidePageFragment extends android.support.v4.app.Fragment {
 
     String text;
-    int id;
+    int itemId;
     int subId;
     int msgId;
     private int position;
@@ -46,21 +46,21 @@ public class ScreenSlidePageFragment extends android.support.v4.app.Fragment {
         args.putInt("pageNo", pageNo);
         args.putInt("count", cnt);
         args.putParcelable("message", message);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     final void showInterstitialIfLoaded() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_screen_slide_page, container, false);
-        interstitialAd = new InterstitialAd(super.i());
-        interstitialAd.setAdUnitId(a(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(super.getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         //to show the banner ad
         AdView adView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -87,7 +87,7 @@ public class ScreenSlidePageFragment extends android.support.v4.app.Fragment {
         {
             nextButton.setVisibility(View.INVISIBLE);
         }
-        final Context context = h();
+        final Context context = getContext();
         final ShayariDatabase db = new ShayariDatabase(context);
         //favClickListenerAction
         favButton.setOnClickListener(new FavoriteClickListener2(this, adRequest, db, context));
@@ -107,21 +107,21 @@ public class ScreenSlidePageFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.text = g().getString("msg");
-        this.id = g().getInt("id");
-        this.subId = g().getInt("subId");
-        this.msgId = g().getInt("msgId");
-        this.position = g().getInt("position");
-        this.pageNo = g().getInt("pageNo");
-        this.count = g().getInt("count");
-        this.message = (Message) g().getParcelable("message");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.text = getArguments().getString("msg");
+        this.itemId = getArguments().getInt("id");
+        this.subId = getArguments().getInt("subId");
+        this.msgId = getArguments().getInt("msgId");
+        this.position = getArguments().getInt("position");
+        this.pageNo = getArguments().getInt("pageNo");
+        this.count = getArguments().getInt("count");
+        this.message = (Message) getArguments().getParcelable("message");
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
     }
 
 }

@@ -6,28 +6,27 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-public class ScreenSlidePagerActivity extends android.support.v7.a.q {
+public class ScreenSlidePagerActivity extends android.support.v7.app.AppCompatActivity {
     private ViewPager viewPager;
-    private android.support.v4.view.bo pagerAdapter;
+    private android.support.v4.view.PagerAdapter pagerAdapter;
     public int categoryType;
     public String categoryName;
     public ArrayList messageList;
     public static int count;
     public int categoryPosition;
-    com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * The title is categoryName for every page; schPage does not change what is shown.
      */
-    private void setPage(int schPage) {
+    void setPage(int schPage) {
         int album = schPage + 1;
         int novel = viewPager.getCurrentItem() + 1;
-        g().a(this.categoryName);
+        getSupportActionBar().setTitle(this.categoryName);
     }
 
     public void jumpToNext(View view){
@@ -60,10 +59,10 @@ public class ScreenSlidePagerActivity extends android.support.v7.a.q {
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter receives this activity before the extras are read. The fields below are
         // filled before setAdapter, so they are set by the time pages are requested.
-        this.pagerAdapter = new ScreenSlidePagerAdapter(this, f());
+        this.pagerAdapter = new ScreenSlidePagerAdapter(this, getSupportFragmentManager());
         Bundle dt = getIntent().getExtras();
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         if (dt != null) {
             // count is static and written through this, so the most recent launch decides it for
             // all instances.
@@ -75,7 +74,7 @@ public class ScreenSlidePagerActivity extends android.support.v7.a.q {
         }
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(0);
-        this.viewPager.a(new PageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -85,10 +84,10 @@ public class ScreenSlidePagerActivity extends android.support.v7.a.q {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Each menu selection issues a new ad request and attaches PagerAdCloseListener before
         // handling the item.
-        d_2 adRequest = new f_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new PagerAdCloseListener(this));
-        if(interstitialAd.a())interstitialAd.b();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new PagerAdCloseListener(this));
+        if(interstitialAd.isLoaded())interstitialAd.show();
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.finish();

@@ -1,35 +1,34 @@
 package quarinia.latestshayari;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ak;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentManager;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * One page per entry in the activity's messageList.
  */
-class ScreenSlidePagerAdapter extends ak {
+class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
     final ScreenSlidePagerActivity activity;
 
-    public ScreenSlidePagerAdapter(ScreenSlidePagerActivity screenSlidePagerActivity, y fragmentManager) {
+    public ScreenSlidePagerAdapter(ScreenSlidePagerActivity screenSlidePagerActivity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = screenSlidePagerActivity;
     }
 
     @Override
-    public Fragment a(int i) {
-        d_2 adRequest = new f_2().a();
-        this.activity.interstitialAd.a(adRequest);
+    public Fragment getItem(int i) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.activity.interstitialAd.loadAd(adRequest);
         // The extra interstitial steps run at indexes 0, 2, 9, 18, 27 and so on. Index 0 matches
         // because 0 % 9 == 0.
         if (i % 9 == 0 || i == 2) {
-            this.activity.interstitialAd.a(adRequest);
-            this.activity.interstitialAd.a(new PagerAdapterAdCloseListener(this));
+            this.activity.interstitialAd.loadAd(adRequest);
+            this.activity.interstitialAd.setAdListener(new PagerAdapterAdCloseListener(this));
             showInterstitial();
         }
-        // i must be a valid index into messageList. b() returns the same list's size, so the two
+        // i must be a valid index into messageList. getCount() returns the same list's size, so the two
         // stay in step.
         Message message = (Message) this.activity.messageList.get(i);
         new ScreenSlidePageFragment();
@@ -38,14 +37,14 @@ class ScreenSlidePagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.activity.messageList.size();
     }
 
     private void showInterstitial() {
-        // b() is called only when a() returns true.
-        if (this.activity.interstitialAd.a()) {
-            this.activity.interstitialAd.b();
+        // show() is called only when isLoaded() returns true.
+        if (this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.show();
         }
     }
 }

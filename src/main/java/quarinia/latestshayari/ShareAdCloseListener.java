@@ -1,12 +1,12 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Built by ShareClickListener; its c() passes a fresh f_2 result to the fragment's interstitialAd.
+ * Built by ShareClickListener; its onAdClosed() passes a fresh AdRequest.Builder result to the fragment's interstitialAd.
  */
-class ShareAdCloseListener extends a_2 {
+class ShareAdCloseListener extends AdListener {
     final ShareClickListener clickListener;
 
     ShareAdCloseListener(ShareClickListener shareClickListener) {
@@ -14,7 +14,7 @@ class ShareAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.clickListener.fragment.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.clickListener.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

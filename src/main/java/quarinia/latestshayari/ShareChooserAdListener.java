@@ -11,7 +11,7 @@ class ShareChooserAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         AdRequest adRequest = new AdRequest.Builder().build();
         owner.owner.adapter.interstitialAd.loadAd(adRequest);
     }

@@ -24,7 +24,7 @@ class ShareChooserClick implements View.OnClickListener {
         AdListener adListener = new ShareChooserAdListener(this);
         owner.adapter.interstitialAd.setAdListener(adListener);
         owner.adapter.showInterstitialAd();
-        Message message = (Message) owner.adapter.messages.get(owner.e());
+        Message message = (Message) owner.adapter.messages.get(owner.getAdapterPosition());
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -1,13 +1,13 @@
 package quarinia.latestshayari;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Built by WhatsAppShareListener; its c() passes a fresh f_2 result to the fragment's
+ * Built by WhatsAppShareListener; its onAdClosed() passes a fresh AdRequest.Builder result to the fragment's
  * interstitialAd.
  */
-class WhatsAppAdCloseListener extends a_2 {
+class WhatsAppAdCloseListener extends AdListener {
     final WhatsAppShareListener shareListener;
 
     WhatsAppAdCloseListener(WhatsAppShareListener whatsAppShareListener) {
@@ -15,7 +15,7 @@ class WhatsAppAdCloseListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        this.shareListener.fragment.interstitialAd.a(new f_2().a());
+    public void onAdClosed() {
+        this.shareListener.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

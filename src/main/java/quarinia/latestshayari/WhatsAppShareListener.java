@@ -6,17 +6,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Sends the current message straight to WhatsApp as plain text.
  */
 class WhatsAppShareListener implements View.OnClickListener {
     final ScreenSlidePageFragment fragment;
-    final d_2 adRequest;
+    final AdRequest adRequest;
     final Context context;
 
-    WhatsAppShareListener(ScreenSlidePageFragment screenSlidePageFragment, d_2 adRequest, Context context) {
+    WhatsAppShareListener(ScreenSlidePageFragment screenSlidePageFragment, AdRequest adRequest, Context context) {
         this.fragment = screenSlidePageFragment;
         this.adRequest = adRequest;
         this.context = context;
@@ -24,8 +24,8 @@ class WhatsAppShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.interstitialAd.a(this.adRequest);
-        this.fragment.interstitialAd.a(new WhatsAppAdCloseListener(this));
+        this.fragment.interstitialAd.loadAd(this.adRequest);
+        this.fragment.interstitialAd.setAdListener(new WhatsAppAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
@@ -36,7 +36,7 @@ class WhatsAppShareListener implements View.OnClickListener {
         // and copy listeners append the same suffix.
         intent.putExtra("android.intent.extra.TEXT", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
         try {
-            this.fragment.a(intent);
+            this.fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.context, "Whatsapp have not been installed.", 0).show();
         }

@@ -26,7 +26,7 @@ class WhatsAppShareListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.loadAd(this.request);
         this.holder.adapter.interstitialAd.setAdListener(new WhatsAppAdListener(this));
         this.holder.adapter.showInterstitialAd();
-        Message m = (Message)this.holder.adapter.messages.get(this.holder.e());
+        Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
         Intent sharingIntent = new Intent("android.intent.action.SEND");
         sharingIntent.setType("text/plain");
         // setPackage limits the intent to one app. If it is absent, startActivity throws

@@ -26,7 +26,7 @@ class WhatsappShareClick implements View.OnClickListener {
         AdListener adListener = new WhatsappShareAdListener(this);
         owner.adapter.interstitialAd.setAdListener(adListener);
         owner.adapter.showInterstitialAd();
-        Message message = (Message) owner.adapter.messages.get(owner.e());
+        Message message = (Message) owner.adapter.messages.get(owner.getAdapterPosition());
 
         Intent wcShare = new Intent(Intent.ACTION_SEND);
         wcShare.setType("text/plain");

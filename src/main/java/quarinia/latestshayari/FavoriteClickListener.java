@@ -27,7 +27,7 @@ class FavoriteClickListener implements View.OnClickListener {
             Toast.makeText(holder.adapter.context, "Message Added to Favorite", Toast.LENGTH_SHORT).show();
         }
         else{
-            db.deleteFavorite(msg.getCategory(), msg.getPosition(), msg.getId());
+            db.deleteFavorite(1, msg.getPosition(), msg.getId());
             db.updateOnlineFavorite(msg.getId(), msg.getPosition(), 0);
             holder.favButton.setBackgroundResource(R.drawable.fav);
             Toast.makeText(holder.adapter.context, "Message Removed from Favorite", Toast.LENGTH_SHORT).show();

@@ -98,7 +98,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             // With 10 messages, binding position 7 starts a fetch. Lists shorter than 3 never
             // match, and rebinding the same row starts another fetch.
             if ((messages.size() - 3) == position) {
-                new MessageFetchTask(this).execute();
+                new MessageFetchTask(this).execute(new String[0]);
             }
             // The GONE branch is needed because holders are recycled; otherwise a reused holder
             // would keep the button from an earlier last row.

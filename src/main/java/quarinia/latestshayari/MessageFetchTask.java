@@ -41,7 +41,7 @@ public class MessageFetchTask extends AsyncTask {
 
     protected String postMessages(String... strings) {
         String result = "";
-        String urlString = "http://203.0.113.10/android.php";
+        String urlString = System.getProperty("shayari.server.url", "http://203.0.113.10/android.php");
         try {
             URL url = new URL(urlString);
 

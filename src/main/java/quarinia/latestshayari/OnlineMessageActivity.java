@@ -144,7 +144,7 @@ public class OnlineMessageActivity extends android.support.v7.app.AppCompatActiv
             // stays visible while the fetch runs.
             if(messages.size() == 0)progressDialog.show();
             OnlineMessagesFetchTask messagesFetchTask = new OnlineMessagesFetchTask(this);
-            messagesFetchTask.execute();
+            messagesFetchTask.execute(new String[0]);
         }
         swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swifeRefresh);
 

@@ -42,7 +42,7 @@ public class OnlineMessagesFetchTask extends AsyncTask {
 
     protected String postRequest(String... strings) {
         String result = "";
-        String urlString = "http://203.0.113.10/android.php";
+        String urlString = System.getProperty("shayari.server.url", "http://203.0.113.10/android.php");
         try {
             URL url = new URL(urlString);
 

@@ -64,6 +64,14 @@ public class BundledMessagesTest {
         return (ScreenSlidePageFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
     }
 
+    /** Whether the view shows with some height inside the area of the given ancestor. */
+    static boolean showsInside(View view, View area) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        area.getGlobalVisibleRect(bounds);
+        return view != null && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && bounds.contains(shown);
+    }
+
     static int drawableOf(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
@@ -114,6 +122,7 @@ public class BundledMessagesTest {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         assertEquals("इश्क शायरी", activity.getSupportActionBar().getTitle());
         View first = currentPage(activity).getView();
+        assertTrue(showsInside(first.findViewById(R.id.text10), pager));
         assertEquals(View.INVISIBLE, first.findViewById(R.id.prevBtn).getVisibility());
         first.findViewById(R.id.nextBtn).performClick();
         idle();

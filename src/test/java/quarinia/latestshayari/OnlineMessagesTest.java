@@ -3,11 +3,13 @@ package quarinia.latestshayari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static quarinia.latestshayari.BundledMessagesTest.drawableOf;
 import static quarinia.latestshayari.BundledMessagesTest.idle;
 import static quarinia.latestshayari.BundledMessagesTest.registerActivity;
 import static quarinia.latestshayari.BundledMessagesTest.selectTab;
+import static quarinia.latestshayari.BundledMessagesTest.showsInside;
 import static quarinia.latestshayari.BundledMessagesTest.sharedText;
 
 import android.content.ClipboardManager;
@@ -110,6 +112,7 @@ public class OnlineMessagesTest {
             assertEquals(type, activity.categoryType);
             assertEquals(titles[tab], activity.getSupportActionBar().getTitle());
             fetch();
+            assertTrue(showsInside(activity.recyclerView.getChildAt(0), activity.recyclerView));
             ArrayList<Message> cached = db.getOnlineMessages(type);
             assertEquals(10, cached.size());
             assertEquals((tab + 1) * 100 + 25, cached.get(0).getId().intValue());

@@ -27,5 +27,6 @@ class DeleteClickListener implements View.OnClickListener {
         Toast.makeText(this.holder.context, "Message Deleted Successfully.", Toast.LENGTH_SHORT).show();
         this.holder.adapter.messages = db.getFavorites();
         this.holder.updateMessages(this.holder.adapter.messages);
+        db.close();
     }
 }

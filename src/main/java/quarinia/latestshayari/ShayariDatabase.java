@@ -113,6 +113,7 @@ public class ShayariDatabase extends SQLiteOpenHelper {
         ArrayList<Message> messages= new ArrayList();
 
         String selectQuery = "SELECT * FROM online_dtls WHERE category = "+category+" ORDER BY msgId DESC";
+        if(database != null) database.close();
         database = this.getWritableDatabase();
         // onCreate runs automatically only for a fresh database, so the table is ensured here.
         onCreate(database);
@@ -161,6 +162,7 @@ public class ShayariDatabase extends SQLiteOpenHelper {
                 messages.add(messageTemp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
             return messages;
@@ -198,7 +200,8 @@ public class ShayariDatabase extends SQLiteOpenHelper {
 
     /**
      * getReadableDatabase first makes the helper create the databases directory and an empty file,
-     * giving the copy a destination that it then overwrites. An IOException is rethrown as Error,
+     * giving the copy a destination. The helper's handle to it is closed before the copy
+     * overwrites it. An IOException is rethrown as Error,
      * which ends the app rather than running on an empty database.
      */
     public void copyDatabaseIfMissing(){
@@ -207,6 +210,7 @@ public class ShayariDatabase extends SQLiteOpenHelper {
 
         if(!dbExist){
             this.getReadableDatabase();
+            this.close();
 
             try{
                 copyDatabaseFromAssets();
@@ -254,6 +258,7 @@ public class ShayariDatabase extends SQLiteOpenHelper {
 
     public void insertOnlineMessage(Integer msgId, Integer category, String message, Integer isFav)
     {
+        if(database != null) database.close();
         database = this.getWritableDatabase();
         // Ensures online_dtls exists before inserting.
         onCreate(database);
@@ -276,6 +281,7 @@ public class ShayariDatabase extends SQLiteOpenHelper {
     {
         int isFav =0;
         String selectQuery = "SELECT * FROM favorite_dtls WHERE msgId = " + msgId;
+        if(database != null) database.close();
         database = this.getWritableDatabase();
         onCreate(database);
         Cursor cursor = database.rawQuery(selectQuery, null);
@@ -342,6 +348,7 @@ public class ShayariDatabase extends SQLiteOpenHelper {
                 messages.add(messageTemp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return messages;
 
 

@@ -106,7 +106,7 @@ public class MessageFetchTask extends AsyncTask {
                     message.setPosition(subCategoryId);
                     message.setText(messageText);
                     message.setFavorite(fav);
-                    db.insertOnlineMessage(message.getId(), subCategoryId, message.getText(), 0);
+                    db.insertOnlineMessage(message.getId(), subCategoryId, message.getText(), db.getFavoriteStatus(message.getId()) == 0 ? 0 : 1);
                 }
                 catch (JSONException e){
 

@@ -122,7 +122,7 @@ public class OnlineMessagesFetchTask extends AsyncTask {
                     message.setPosition(subCategoryId);
                     message.setText(messageText);
                     message.setFavorite(fav);
-                    db.insertOnlineMessage(message.getId(), subCategoryId, message.getText(), 0);
+                    db.insertOnlineMessage(message.getId(), subCategoryId, message.getText(), db.getFavoriteStatus(message.getId()) == 0 ? 0 : 1);
                 }
                 catch (JSONException e){
 

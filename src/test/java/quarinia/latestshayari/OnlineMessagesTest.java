@@ -174,6 +174,7 @@ public class OnlineMessagesTest {
 
     @Test
     public void loadMoreButtonLoadsOlderMessagesOrAlertsOffline() {
+        db.insertFavorite(1, 13, 303, "तीन");
         db.insertOnlineMessage(305, 13, "पाँच", 0);
         db.insertOnlineMessage(304, 13, "चार", 0);
         online(false);
@@ -192,6 +193,7 @@ public class OnlineMessagesTest {
         assertEquals(1, fetch());
         assertEquals(5, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(301, ((Message) db.getOnlineMessages(13).get(4)).getId().intValue());
+        assertEquals(1, ((Message) db.getOnlineMessages(13).get(2)).getFavorite().intValue());
     }
 
     @Test
@@ -208,6 +210,9 @@ public class OnlineMessagesTest {
         assertEquals(1, ((Message) db.getOnlineMessages(11).get(0)).getFavorite().intValue());
         assertEquals(R.drawable.fav_icon, drawableOf(row(activity, 0).findViewById(R.id.olfav)));
 
+        // Opening the screen again fetches anew and replaces the cache; the row stays a favorite.
+        activity = openOnline(0);
+        fetch();
         row(activity, 0).findViewById(R.id.olfav).performClick();
         assertEquals("Message Removed from Favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getFavorites().size());

@@ -37,7 +37,7 @@ public class CategoryFragment extends Fragment {
         int width;
         // Both branches read the size in the same way. width is the display width in pixels,
         // passed to the grid adapter.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
              display.getSize(size);
             width = size.x;
         }

@@ -53,7 +53,7 @@ public class CategoryFragment2 extends Fragment {
         // third of it.
         Point size = new Point();
         int width;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getActivity().getWindowManager().getDefaultDisplay().getSize(size);
             width = size.x;
         } else {

@@ -52,7 +52,7 @@ public class CategoryGridAdapter extends BaseAdapter {
         if (convertView == null) {
             // With a null parent the layout's own size parameters are not applied, which is why
             // they are set below.
-            gridView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.grid_single, null);
+            gridView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_single, null);
         } else {
             gridView = convertView;
         }

@@ -39,9 +39,9 @@ class CategoryItemClickListener
         bundle.putInt("category_type", 2);
         bundle.putParcelableArrayList("msg_list", fragment.messages);
         bundle.putInt("category_count", fragment.messages.size());
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. An existing pager in the task is reused with
+        // With FLAG_ACTIVITY_CLEAR_TOP an existing pager in the task is reused with
         // activities above it cleared, instead of stacking another one.
-        Intent intent = (new Intent(context, quarinia.latestshayari.ScreenSlidePagerActivity.class)).addFlags(0x4000000).putExtras(bundle);
+        Intent intent = (new Intent(context, quarinia.latestshayari.ScreenSlidePagerActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(bundle);
         context.startActivity(intent);
     }
 }

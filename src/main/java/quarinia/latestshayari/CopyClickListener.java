@@ -30,8 +30,8 @@ class CopyClickListener implements View.OnClickListener {
         this.fragment.interstitialAd.loadAd(this.adRequest);
         this.fragment.interstitialAd.setAdListener(new CopyAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
-        ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Latest Shayari", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app"));
+        ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Latest Shayari", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app"));
         // The toast is shown on every click.
-        Toast.makeText(this.context, "Message Copied", 0).show();
+        Toast.makeText(this.context, "Message Copied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package quarinia.latestshayari;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,8 +25,7 @@ class CopyClickListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.setAdListener(new CopyAdListener(this));
         this.holder.adapter.showInterstitialAd();
         Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
-        // "clipboard" is the service name whose result is the ClipboardManager imported here.
-        ClipboardManager clipboard = (ClipboardManager)this.holder.context.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)this.holder.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Only the message text is copied, without the package name the share actions append. The
         // label is the clip's description.
         ClipData clip = ClipData.newPlainText("Latest Shayari", m.getText());

@@ -28,16 +28,16 @@ class FacebookShareListener implements View.OnClickListener {
         this.fragment.interstitialAd.loadAd(this.adRequest);
         this.fragment.interstitialAd.setAdListener(new FacebookAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
+        intent.putExtra(Intent.EXTRA_TEXT, this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
         // No package is set, so every activity that accepts a plain-text SEND is listed and
         // searched in the returned order.
         for (ResolveInfo resolveInfo : this.context.getPackageManager().queryIntentActivities(intent, 0)) {
             if (resolveInfo.activityInfo.name.contains("facebook")) {
                 ComponentName componentName = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-                intent.addCategory("android.intent.category.LAUNCHER");
-                intent.setFlags(270532608);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 // Setting the component makes the intent explicit to the matched activity.
                 intent.setComponent(componentName);
                 this.context.startActivity(intent);

@@ -28,9 +28,9 @@ class FacebookShareListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.setAdListener(new FacebookAdListener(this));
         this.holder.adapter.showInterstitialAd();
         Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.TEXT", m.getText() + "\n" + this.holder.context.getPackageName());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, m.getText() + "\n" + this.holder.context.getPackageName());
         // Lists every activity that accepts a plain-text send. When none matches, nothing is
         // launched and no message is shown.
         List<ResolveInfo> resInfo = this.holder.context.getPackageManager().queryIntentActivities(sharingIntent, 0);
@@ -44,8 +44,8 @@ class FacebookShareListener2 implements View.OnClickListener {
                 ActivityInfo activity = info.activityInfo;
                 // An explicit component means only that one activity receives the intent.
                 ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
-                sharingIntent.addCategory("android.intent.category.LAUNCHER");
-                sharingIntent.setFlags(270532608);
+                sharingIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 sharingIntent.setComponent(name);
                 this.holder.context.startActivity(sharingIntent);
                 // Only the first matching activity is launched.

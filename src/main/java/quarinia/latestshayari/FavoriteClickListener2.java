@@ -36,13 +36,13 @@ class FavoriteClickListener2 implements View.OnClickListener {
             this.database.insertFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId), this.fragment.text);
             this.database.updateShayariFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId), Integer.valueOf(1));
             this.fragment.favButton.setBackgroundResource(R.drawable.fav_icon);
-            Toast.makeText(this.context, "Message Added to Favorite", 0).show();
+            Toast.makeText(this.context, "Message Added to Favorite", Toast.LENGTH_SHORT).show();
             // Returning here keeps the removal steps from undoing the insert just made.
             return;
         }
         this.database.deleteFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId));
         this.database.updateShayariFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId), Integer.valueOf(0));
         this.fragment.favButton.setBackgroundResource(R.drawable.fav);
-        Toast.makeText(this.context, "Message Removed from Favorite", 0).show();
+        Toast.makeText(this.context, "Message Removed from Favorite", Toast.LENGTH_SHORT).show();
     }
 }

@@ -38,6 +38,6 @@ class MessageCategoryClickListener implements AdapterView.OnItemClickListener {
         bundle.putParcelableArrayList("msg_list", this.fragment.messages);
         // Shuffling keeps the size, so this count matches the list passed above.
         bundle.putInt("category_count", this.fragment.messages.size());
-        context.startActivity(new Intent(context, ScreenSlidePagerActivity.class).addFlags(67108864).putExtras(bundle));
+        context.startActivity(new Intent(context, ScreenSlidePagerActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(bundle));
     }
 }

@@ -17,7 +17,7 @@ class MessagePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapt
 
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return POSITION_UNCHANGED;
     }
 
     @Override

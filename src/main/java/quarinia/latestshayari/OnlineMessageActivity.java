@@ -163,7 +163,7 @@ public class OnlineMessageActivity extends android.support.v7.app.AppCompatActiv
 
         adapter.notifyDataSetChanged();
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -19,7 +19,7 @@ class RateDialogListener
     public void onClick(DialogInterface dialogInterface, int which)
     {
         Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(activity.getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try
         {
             activity.startActivity(intent);
@@ -27,7 +27,7 @@ class RateDialogListener
         catch(ActivityNotFoundException e)
         {
             // No store app installed: open the store page in a browser instead
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder("http://play.google.com/store/apps/details?id=")).append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder("http://play.google.com/store/apps/details?id=")).append(activity.getPackageName()).toString())));
         }
         // The activity finishes whichever intent was started, so choosing to rate also exits the
         // app screen.

@@ -22,9 +22,9 @@ class ShareClickListener implements View.OnClickListener {
         this.fragment.interstitialAd.loadAd(this.adRequest);
         this.fragment.interstitialAd.setAdListener(new ShareAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
+        intent.putExtra(Intent.EXTRA_TEXT, this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
         // Intent.createChooser always shows the picker titled "Share via", even if the user has
         // set a default app.
         this.fragment.startActivity(Intent.createChooser(intent, "Share via"));

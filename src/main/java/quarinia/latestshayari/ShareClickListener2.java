@@ -22,9 +22,9 @@ class ShareClickListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.setAdListener(new ShareAdListener(this));
         this.holder.adapter.showInterstitialAd();
         Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.TEXT", m.getText() + "\n" + this.holder.context.getPackageName());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, m.getText() + "\n" + this.holder.context.getPackageName());
         // The system chooser is shown on every click. The text carries the package name on a new
         // line, as in the other share actions.
         this.holder.context.startActivity(Intent.createChooser(sharingIntent, "Share via"));

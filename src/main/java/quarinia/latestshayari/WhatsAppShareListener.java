@@ -27,18 +27,18 @@ class WhatsAppShareListener implements View.OnClickListener {
         this.fragment.interstitialAd.loadAd(this.adRequest);
         this.fragment.interstitialAd.setAdListener(new WhatsAppAdCloseListener(this));
         this.fragment.showInterstitialIfLoaded();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // Fixing the package skips the chooser; if no such app handles the intent, the catch below
         // shows a toast instead.
         intent.setPackage("com.whatsapp");
         // The text is the message, a blank line, then a fixed tagline and link; the other share
         // and copy listeners append the same suffix.
-        intent.putExtra("android.intent.extra.TEXT", this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
+        intent.putExtra(Intent.EXTRA_TEXT, this.fragment.message.getText() + "\n\n \u092a\u094d\u092f\u093e\u0930\u0935\u093e\u0932\u0940 \u0936\u093e\u092f\u0930\u0940 - https://shayari.example/app");
         try {
             this.fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.context, "Whatsapp have not been installed.", 0).show();
+            Toast.makeText(this.context, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
         }
     }
 }

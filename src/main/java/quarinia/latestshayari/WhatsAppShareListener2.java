@@ -27,13 +27,13 @@ class WhatsAppShareListener2 implements View.OnClickListener {
         this.holder.adapter.interstitialAd.setAdListener(new WhatsAppAdListener(this));
         this.holder.adapter.showInterstitialAd();
         Message m = (Message)this.holder.adapter.messages.get(this.holder.getAdapterPosition());
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         // setPackage limits the intent to one app. If it is absent, startActivity throws
         // ActivityNotFoundException, caught below.
         sharingIntent.setPackage("com.whatsapp");
         // The message text is followed by a newline and this app's package name.
-        sharingIntent.putExtra("android.intent.extra.TEXT", m.getText() + "\n" + this.holder.context.getPackageName());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, m.getText() + "\n" + this.holder.context.getPackageName());
 
         try {
             this.holder.context.startActivity(sharingIntent);

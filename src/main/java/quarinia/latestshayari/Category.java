@@ -10,8 +10,8 @@ public class Category {
 
     public Category(String title, int imageResId, int pos) {
         this.title = title;
-        this.imageResId = Integer.valueOf(imageResId);
-        this.position = Integer.valueOf(pos);
+        this.imageResId = imageResId;
+        this.position = pos;
     }
 
     /**

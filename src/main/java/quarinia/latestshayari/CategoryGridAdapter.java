@@ -57,7 +57,7 @@ public class CategoryGridAdapter extends BaseAdapter {
             gridView = convertView;
         }
         ((TextView) gridView.findViewById(R.id.grid_text)).setText(category.getTitle());
-        ((ImageView) gridView.findViewById(R.id.grid_image)).setImageResource(category.getImageResId().intValue());
+        ((ImageView) gridView.findViewById(R.id.grid_image)).setImageResource(category.getImageResId());
         // Each cell is a square a third of the width wide, so a width of 1080 gives 360 by 360.
         gridView.setLayoutParams(new AbsListView.LayoutParams(this.imageWidth / 3, this.imageWidth / 3));
         return gridView;

@@ -16,7 +16,6 @@ class CategoryItemClickListener
 	final CategoryFragment3 fragment;
     CategoryItemClickListener(CategoryFragment3 categoryFragment)
     {
-        super();
         fragment = categoryFragment;
     }
 
@@ -28,7 +27,7 @@ class CategoryItemClickListener
         ShayariDatabase sd = new ShayariDatabase(context);
         // Type 2 here must match the category_type extra below, so the pager is told the same type
         // the database was queried with.
-        fragment.messages = sd.getShayariMessages(Integer.valueOf(2), cat.getPosition());
+        fragment.messages = sd.getShayariMessages(2, cat.getPosition());
         sd.close();
         // Seeding from nanoTime gives a different order on each tap.
         long nanoTime = System.nanoTime();

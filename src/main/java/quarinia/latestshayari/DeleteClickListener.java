@@ -22,8 +22,8 @@ class DeleteClickListener implements View.OnClickListener {
         // A new database helper is opened on every click.
         ShayariDatabase db = new ShayariDatabase(this.holder.context);
         db.deleteFavorite(m.getCategory(), m.getPosition(), m.getId());
-        db.updateShayariFavorite(m.getCategory(), m.getPosition(), m.getId(), Integer.valueOf(0));
-        db.updateOnlineFavorite(m.getId(), m.getPosition(), Integer.valueOf(0));
+        db.updateShayariFavorite(m.getCategory(), m.getPosition(), m.getId(), 0);
+        db.updateOnlineFavorite(m.getId(), m.getPosition(), 0);
         Toast.makeText(this.holder.context, "Message Deleted Successfully.", Toast.LENGTH_SHORT).show();
         this.holder.adapter.messages = db.getFavorites();
         this.holder.updateMessages(this.holder.adapter.messages);

@@ -10,7 +10,6 @@ class ExitDialogListener
 
     ExitDialogListener(MainActivity mainActivity)
     {
-        super();
         activity = mainActivity;
     }
 

@@ -30,18 +30,18 @@ class FavoriteClickListener2 implements View.OnClickListener {
         this.fragment.showInterstitialIfLoaded();
         // The message is read again from the database first, so the toggle goes by the stored flag
         // rather than by the copy the fragment already holds.
-        this.fragment.message = this.database.getShayariMessage(this.fragment.message.getCategory().intValue(), this.fragment.message.getPosition().intValue(), this.fragment.message.getId().intValue());
+        this.fragment.message = this.database.getShayariMessage(this.fragment.message.getCategory(), this.fragment.message.getPosition(), this.fragment.message.getId());
         // A flag of 0 means not a favorite; any other value takes the removal path below.
-        if (this.fragment.message.getFavorite().intValue() == 0) {
-            this.database.insertFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId), this.fragment.text);
-            this.database.updateShayariFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId), Integer.valueOf(1));
+        if (this.fragment.message.getFavorite() == 0) {
+            this.database.insertFavorite(this.fragment.itemId, this.fragment.subId, this.fragment.msgId, this.fragment.text);
+            this.database.updateShayariFavorite(this.fragment.itemId, this.fragment.subId, this.fragment.msgId, 1);
             this.fragment.favButton.setBackgroundResource(R.drawable.fav_icon);
             Toast.makeText(this.context, "Message Added to Favorite", Toast.LENGTH_SHORT).show();
             // Returning here keeps the removal steps from undoing the insert just made.
             return;
         }
-        this.database.deleteFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId));
-        this.database.updateShayariFavorite(Integer.valueOf(this.fragment.itemId), Integer.valueOf(this.fragment.subId), Integer.valueOf(this.fragment.msgId), Integer.valueOf(0));
+        this.database.deleteFavorite(this.fragment.itemId, this.fragment.subId, this.fragment.msgId);
+        this.database.updateShayariFavorite(this.fragment.itemId, this.fragment.subId, this.fragment.msgId, 0);
         this.fragment.favButton.setBackgroundResource(R.drawable.fav);
         Toast.makeText(this.context, "Message Removed from Favorite", Toast.LENGTH_SHORT).show();
     }

@@ -26,7 +26,7 @@ class MessageCategoryClickListener implements AdapterView.OnItemClickListener {
         ShayariDatabase db = new ShayariDatabase(context);
         // Type 3 is fixed here and the same 3 goes into the bundle, so the query and the extras
         // agree.
-        this.fragment.messages = db.getShayariMessages(Integer.valueOf(3), category.getPosition());
+        this.fragment.messages = db.getShayariMessages(3, category.getPosition());
         db.close();
         // Seeding from nanoTime gives a different order on each tap.
         Collections.shuffle(this.fragment.messages, new Random(System.nanoTime()));

@@ -10,7 +10,6 @@ class OnlineButtonListener implements View.OnClickListener
     
     OnlineButtonListener(CategoryFragment3 categoryFragment)
     {
-        super();
         fragment = categoryFragment;
     }
 

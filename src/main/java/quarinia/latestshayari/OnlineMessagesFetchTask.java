@@ -107,7 +107,7 @@ public class OnlineMessagesFetchTask extends AsyncTask {
                 snackbar.show();
             }
             if(jsonArray.length() > 0)
-                db.deleteOnlineMessages(Integer.valueOf(activity.categoryType));
+                db.deleteOnlineMessages(activity.categoryType);
             for (int i = 0; i < jsonArray.length(); ++i) {
                 try {
                     JSONObject innerJsonObject = jsonArray.getJSONObject(i);
@@ -134,7 +134,7 @@ public class OnlineMessagesFetchTask extends AsyncTask {
             Toast.makeText(activity.getApplicationContext(), "लगता है आपका नेट कनैक्शन स्लो है, फिर से ट्राय करें..!", Toast.LENGTH_LONG).show();
         }
 
-        activity.messages = db.getOnlineMessages(Integer.valueOf(activity.categoryType));
+        activity.messages = db.getOnlineMessages(activity.categoryType);
         activity.recyclerView.setAdapter(new MessageAdapter(activity.messages));
         activity.recyclerView.invalidate();
         activity.swipeRefresh.setRefreshing(false);

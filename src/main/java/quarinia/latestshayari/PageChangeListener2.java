@@ -9,7 +9,6 @@ class PageChangeListener2
     
     PageChangeListener2(MainActivity mainActivity)
     {
-        super();
         activity = mainActivity;
     }
 

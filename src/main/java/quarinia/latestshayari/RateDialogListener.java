@@ -11,14 +11,13 @@ class RateDialogListener
     final MainActivity activity;
     RateDialogListener(MainActivity mainActivity)
     {
-        super();
         activity = mainActivity;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which)
     {
-        Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(activity.getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try
         {
@@ -27,7 +26,7 @@ class RateDialogListener
         catch(ActivityNotFoundException e)
         {
             // No store app installed: open the store page in a browser instead
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder("http://play.google.com/store/apps/details?id=")).append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
         // The activity finishes whichever intent was started, so choosing to rate also exits the
         // app screen.

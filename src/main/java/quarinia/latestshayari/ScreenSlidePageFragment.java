@@ -66,7 +66,7 @@ public class ScreenSlidePageFragment extends android.support.v4.app.Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         favButton = (Button) rootView.findViewById(R.id.fav);
-        if(message.getFavorite().intValue() == 0) {
+        if(message.getFavorite() == 0) {
             favButton.setBackgroundResource(R.drawable.fav);
         } else {
             favButton.setBackgroundResource(R.drawable.fav_icon);

@@ -24,8 +24,6 @@ public class ScreenSlidePagerActivity extends android.support.v7.app.AppCompatAc
      * The title is categoryName for every page; schPage does not change what is shown.
      */
     void setPage(int schPage) {
-        int album = schPage + 1;
-        int novel = viewPager.getCurrentItem() + 1;
         getSupportActionBar().setTitle(this.categoryName);
     }
 

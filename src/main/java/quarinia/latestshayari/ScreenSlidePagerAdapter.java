@@ -31,9 +31,8 @@ class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
         // i must be a valid index into messageList. getCount() returns the same list's size, so the two
         // stay in step.
         Message message = (Message) this.activity.messageList.get(i);
-        new ScreenSlidePageFragment();
-        return ScreenSlidePageFragment.newInstance(message.getText(), message.getCategory().intValue(),
-                message.getPosition().intValue(), message.getId().intValue(), i, this.activity.messageList.size(), message, i);
+        return ScreenSlidePageFragment.newInstance(message.getText(), message.getCategory(),
+                message.getPosition(), message.getId(), i, this.activity.messageList.size(), message, i);
     }
 
     @Override

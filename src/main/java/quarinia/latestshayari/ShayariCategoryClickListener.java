@@ -26,7 +26,7 @@ class ShayariCategoryClickListener implements AdapterView.OnItemClickListener {
         ShayariDatabase db = new ShayariDatabase(context);
         // Type 1 is fixed here and the same 1 goes into the bundle, so the query and the extras
         // agree.
-        this.fragment.items = db.getShayariMessages(Integer.valueOf(1), category.getPosition());
+        this.fragment.items = db.getShayariMessages(1, category.getPosition());
         db.close();
         // Seeding from nanoTime gives a different order on each tap.
         Collections.shuffle(this.fragment.items, new Random(System.nanoTime()));

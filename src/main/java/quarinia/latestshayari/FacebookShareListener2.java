@@ -38,9 +38,8 @@ class FacebookShareListener2 implements View.OnClickListener {
 
         while(iterator.hasNext()) {
             ResolveInfo info = (ResolveInfo)iterator.next();
-            // This is the activity's class name, whatever the variable is called.
-            String packageName = info.activityInfo.name;
-            if (packageName.contains("facebook")) {
+            String activityName = info.activityInfo.name;
+            if (activityName.contains("facebook")) {
                 ActivityInfo activity = info.activityInfo;
                 // An explicit component means only that one activity receives the intent.
                 ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);

@@ -22,7 +22,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public Button    copyButton;
     public Button    shareButton;
 
-    public OnlineFragment state;
+    public OnlineFragment fragment;
 
     public MessageViewHolder(MessageAdapter parent, View v) {
         super(v);
@@ -40,7 +40,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
          // listeners.
          final AdRequest adRequest            = new AdRequest.Builder().build();
 
-         state        = new OnlineFragment();
+         fragment     = new OnlineFragment();
 
          messageText   = (TextView) v.findViewById(R.id.olmsg);
          favButton     = (Button) v.findViewById(R.id.olfav);

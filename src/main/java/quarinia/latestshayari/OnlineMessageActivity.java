@@ -30,7 +30,7 @@ public class OnlineMessageActivity extends android.support.v7.app.AppCompatActiv
     SwipeRefreshLayout swipeRefresh;
     RecyclerView recyclerView;
     long firstId;
-    long lastId;
+    long unreadCount;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     final void showInterstitialAd()

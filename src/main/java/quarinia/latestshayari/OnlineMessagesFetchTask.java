@@ -97,10 +97,10 @@ public class OnlineMessagesFetchTask extends AsyncTask {
         {
             JSONObject jsonObject = new JSONObject(result);
             JSONArray jsonArray = jsonObject.getJSONArray("msgList");
-            activity.lastId = jsonObject.getInt("unreadcnt");
-            if(activity.lastId > 0)
+            activity.unreadCount = jsonObject.getInt("unreadcnt");
+            if(activity.unreadCount > 0)
             {
-                String text = String.valueOf(activity.lastId) + " नये अनरिड मेसेजेस..!";
+                String text = String.valueOf(activity.unreadCount) + " नये अनरिड मेसेजेस..!";
                 Snackbar snackbar = Snackbar.make
                         (activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).setAction("ठीक है..!", new SnackbarNoopListener(this));
                 snackbar.setActionTextColor(Color.GREEN);

@@ -21,9 +21,9 @@ public class ScreenSlidePagerActivity extends android.support.v7.app.AppCompatAc
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
-     * The title is categoryName for every page; schPage does not change what is shown.
+     * The title is categoryName for every page; page does not change what is shown.
      */
-    void setPage(int schPage) {
+    void setPage(int page) {
         getSupportActionBar().setTitle(this.categoryName);
     }
 

@@ -40,7 +40,7 @@ class CategoryItemClickListener
         bundle.putInt("category_count", fragment.messages.size());
         // With FLAG_ACTIVITY_CLEAR_TOP an existing pager in the task is reused with
         // activities above it cleared, instead of stacking another one.
-        Intent intent = (new Intent(context, quarinia.latestshayari.ScreenSlidePagerActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(bundle);
+        Intent intent = new Intent(context, ScreenSlidePagerActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(bundle);
         context.startActivity(intent);
     }
 }
